@@ -1,0 +1,4 @@
+package belrebex;
+
+public class LightStateCache {
+}

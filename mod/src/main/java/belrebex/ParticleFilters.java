@@ -1,0 +1,13 @@
+package belrebex;
+
+import java.util.Set;
+
+import net.minecraft.resources.ResourceLocation;
+
+public class ParticleFilters {
+    public static Set<ResourceLocation> blockedTypes = Set.of();
+
+    public static LightStateCache create() {
+        return new LightStateCache();
+    }
+}

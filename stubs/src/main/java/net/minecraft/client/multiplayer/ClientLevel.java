@@ -1,0 +1,7 @@
+// Stand-in for the game.
+package net.minecraft.client.multiplayer;
+
+import net.minecraft.world.level.LevelHeightAccessor;
+
+public class ClientLevel implements LevelHeightAccessor {
+}
