@@ -1,9 +1,8 @@
-// Stand-in for the game.
+// Stand-in.
 package net.minecraft.resources;
 
-public record ResourceLocation(String namespace, String path) {
+public record ResourceLocation(String id) {
     public static ResourceLocation parse(String id) {
-        int colon = id.indexOf(':');
-        return colon < 0 ? new ResourceLocation("minecraft", id) : new ResourceLocation(id.substring(0, colon), id.substring(colon + 1));
+        return new ResourceLocation(id.contains(":") ? id : "minecraft:" + id);
     }
 }

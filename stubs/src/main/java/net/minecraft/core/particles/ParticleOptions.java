@@ -1,4 +1,4 @@
-// Stand-in for the game.
+// Stand-in.
 package net.minecraft.core.particles;
 
 public interface ParticleOptions {

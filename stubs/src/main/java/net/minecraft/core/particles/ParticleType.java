@@ -1,5 +1,7 @@
-// Stand-in for the game.
+// Stand-in.
 package net.minecraft.core.particles;
 
-public class ParticleType {
+import net.minecraft.resources.ResourceLocation;
+
+public record ParticleType(ResourceLocation key) {
 }

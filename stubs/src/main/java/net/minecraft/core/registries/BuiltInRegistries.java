@@ -1,7 +1,5 @@
-// Stand-in for the game.
+// Stand-in.
 package net.minecraft.core.registries;
-
-import java.util.HashMap;
 
 import net.minecraft.core.particles.ParticleType;
 import net.minecraft.resources.ResourceLocation;
@@ -9,9 +7,9 @@ import net.minecraft.resources.ResourceLocation;
 public class BuiltInRegistries {
     public static final Registry PARTICLE_TYPE = new Registry();
 
-    public static class Registry extends HashMap<ParticleType, ResourceLocation> {
+    public static class Registry {
         public ResourceLocation getKey(ParticleType type) {
-            return get(type);
+            return type.key();
         }
     }
 }
