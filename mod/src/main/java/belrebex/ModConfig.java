@@ -3,8 +3,6 @@ package belrebex;
 import java.util.List;
 
 public class ModConfig {
-    public boolean hideParticles;
-    public boolean enableGamma;
-    public boolean enableLightLevelOverlay;
+    public boolean hideParticles, enableGamma, enableLightLevelOverlay;
     public List<String> blockedParticles = List.of();
 }

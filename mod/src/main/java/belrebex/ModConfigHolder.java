@@ -3,7 +3,7 @@ package belrebex;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.util.stream.Collectors;
+import java.util.Set;
 
 import com.google.gson.Gson;
 
@@ -13,18 +13,15 @@ public class ModConfigHolder {
     public static ModConfig config;
 
     static {
-        load(Path.of("config", "belrebex.json"));
+        load(Path.of("config/belrebex.json"));
     }
 
-    /**
-     * Reads the config, or takes the defaults when the file is missing.
-     */
     public static void load(Path file) {
         try {
             config = new Gson().fromJson(Files.readString(file), ModConfig.class);
         } catch (IOException e) {
             config = new ModConfig();
         }
-        ParticleFilters.blockedTypes = config.blockedParticles.stream().map(ResourceLocation::parse).collect(Collectors.toSet());
+        ParticleFilters.blockedTypes = Set.copyOf(config.blockedParticles.stream().map(ResourceLocation::parse).toList());
     }
 }

@@ -5,7 +5,7 @@ import java.util.Set;
 import net.minecraft.resources.ResourceLocation;
 
 public class ParticleFilters {
-    public static Set<ResourceLocation> blockedTypes = Set.of();
+    public static Set<ResourceLocation> blockedTypes;
 
     public static LightStateCache create() {
         return new LightStateCache();
