@@ -1,7 +1,5 @@
 package belrebex.mixin.neoforge.common;
 
-import java.util.Objects;
-
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.LevelHeightAccessor;
@@ -23,7 +21,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 public class LevelLightEngineMixin {
 
     @Unique
-    private static final LightStateCache lightCache = Objects.requireNonNull(ParticleFilters.create());
+    private static final LightStateCache lightCache = ParticleFilters.create();
 
     /**
      * Used only to tell a client level from a server level.

@@ -27,9 +27,6 @@ public class ParticleEngineMixin {
     @Unique
     private static final ResourceLocation blockParticleKey = BuiltInRegistries.PARTICLE_TYPE.getKey(ParticleTypes.BLOCK);
 
-
-
-
     /**
      * Skipped adding the particle if hiding particles is enabled.
      */
