@@ -7,7 +7,7 @@ import net.minecraft.resources.ResourceLocation;
 public class ParticleFilters {
     public static Set<ResourceLocation> blockedTypes;
 
-    public static LightStateCache create() {
+    public static LightStateCache createLightCache() {
         return new LightStateCache();
     }
 }

@@ -21,7 +21,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 public class LevelLightEngineMixin {
 
     @Unique
-    private static final LightStateCache lightCache = ParticleFilters.create();
+    private static final LightStateCache lightCache = ParticleFilters.createLightCache();
 
     /**
      * Used only to tell a client level from a server level.
